@@ -36,12 +36,11 @@ public class HelloActivityTest {
 		assertEquals("secret", HelloActivity.hp_password);
 		assertEquals("860000000000001", HelloActivity.hp_uuid);
 
-		Intent started = null;
-		for (int i = 0; i < 100 && started == null; i++) {
+		for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
 			Thread.sleep(50);
 			ShadowLooper.idleMainLooper();
-			started = shadowOf(activity).getNextStartedActivity();
 		}
+		Intent started = shadowOf(activity).getNextStartedActivity();
 		assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
 		assertTrue(activity.isFinishing());
 	}
