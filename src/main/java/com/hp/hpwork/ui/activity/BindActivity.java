@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.example.hpwork.BuildConfig;
 import com.example.hpwork.R;
 import com.hp.hpwork.utils.CommonUtils;
 import com.hp.hpwork.utils.CustomDialogOk;
@@ -76,7 +77,7 @@ public class BindActivity extends Activity implements View.OnClickListener{
 				    	
 				    	//本地存储url以及公司编号
 				    	try {
-							String en_hp_manager = DES.encryptDES("http://203.0.113.10:9080/hpmanager/business","12345678");
+							String en_hp_manager = DES.encryptDES(BuildConfig.HP_MANAGER,"12345678");
 							String en_hp_custcode = DES.encryptDES(de_bind_num.getText().toString(),"12345678");
 							
 							editor.putString("hp_manager", en_hp_manager);
@@ -190,7 +191,7 @@ public class BindActivity extends Activity implements View.OnClickListener{
 			
 			Thread t = new Thread() {
 				public void run() {
-					String path = "http://203.0.113.10:9080/hpmanager/business";
+					String path = BuildConfig.HP_MANAGER;
 				try {
 				    URL url = new URL(path);
 				    HttpURLConnection conn = (HttpURLConnection) url

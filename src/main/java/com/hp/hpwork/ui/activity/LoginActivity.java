@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
 
+import com.example.hpwork.BuildConfig;
 import com.example.hpwork.R;
 import com.hp.hpwork.utils.CommonUtils;
 import com.hp.hpwork.utils.CustomDialogEdit;
@@ -161,8 +162,8 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 				HelloActivity.hp_custcode = sp.getString("hp_custcode", "");
 				custcode = data.getExtras().getString("hp_custcode");
 				if (!custcode.equals("")) {
-					HelloActivity.hp_custcode = DES.decryptDES(HelloActivity.hp_custcode, "CHANGEME");
-					custcode = DES.decryptDES(custcode, "CHANGEME");
+					HelloActivity.hp_custcode = DES.decryptDES(HelloActivity.hp_custcode, "12345678");
+					custcode = DES.decryptDES(custcode, "12345678");
 				}
 			} catch (Exception E) {
 				System.out.println("===de_flag:异常:" + E);
@@ -191,7 +192,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 		}
 		Thread t = new Thread() {
 			public void run() {
-				String path = "http://203.0.113.10:9080/hpmanager/business";
+				String path = BuildConfig.HP_MANAGER;
 				try {
 					tmpcustcode = custcode;
 					URL url = new URL(path);
@@ -267,7 +268,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 
 		Thread t = new Thread() {
 			public void run() {
-				String path = "http://203.0.113.10:9080/hpmanager/business";
+				String path = BuildConfig.HP_MANAGER;
 				try {
 					URL url = new URL(path);
 					HttpURLConnection conn = (HttpURLConnection) url
@@ -514,9 +515,9 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 									.toString();
 
 							String hp_username = DES.encryptDES(admin.getText()
-									.toString(), "CHANGEME");
+									.toString(), "12345678");
 							String hp_password = DES.encryptDES(password
-									.getText().toString(), "CHANGEME");
+									.getText().toString(), "12345678");
 
 							editor.putString("hp_username", hp_username);
 							editor.putString("hp_password", hp_password);
