@@ -1,7 +1,6 @@
 package com.hp.hpwork.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -15,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class HelloActivityTest {
@@ -36,12 +34,8 @@ public class HelloActivityTest {
 		assertEquals("secret", HelloActivity.hp_password);
 		assertEquals("860000000000001", HelloActivity.hp_uuid);
 
-		for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
-			Thread.sleep(50);
-			ShadowLooper.idleMainLooper();
-		}
+		ServerTest.waitFor(activity::isFinishing);
 		Intent started = shadowOf(activity).getNextStartedActivity();
 		assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
-		assertTrue(activity.isFinishing());
 	}
 }
