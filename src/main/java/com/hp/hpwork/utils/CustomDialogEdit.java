@@ -37,15 +37,8 @@ public class CustomDialogEdit extends Dialog implements
         this.context = context;
     }
 
-    /**
-     * Stores the layout id but never inflates it, so the view fields stay null and setType,
-     * setMessage, setTitle and the buttons fail on this instance.
-     */
     public CustomDialogEdit(Context context, int resLayout) {
-        super(context);
-        this.context = context;
-        layoutRes = resLayout;
-
+        this(context, 0, resLayout);
     }
 
     public void setHandler(Handler handler) {
@@ -53,7 +46,7 @@ public class CustomDialogEdit extends Dialog implements
     }
 
     /**
-     * Only this constructor inflates the layout and binds the views; the layout must contain every
+     * Inflates the layout and binds the views; the layout must contain every
      * id looked up here or the later calls throw.
      */
     public CustomDialogEdit(Context context, int theme, int resLayout) {

@@ -35,15 +35,8 @@ public class CustomDialogOk extends Dialog implements
         this.context = context;
     }
 
-    /**
-     * Stores the layout id but never inflates it, so the view fields stay null and the setters and
-     * buttons fail on this instance.
-     */
     public CustomDialogOk(Context context, int resLayout) {
-        super(context);
-        this.context = context;
-        layoutRes = resLayout;
-
+        this(context, 0, resLayout);
     }
 
     public void setHandler(Handler handler) {
@@ -51,7 +44,7 @@ public class CustomDialogOk extends Dialog implements
     }
 
     /**
-     * Only this constructor inflates the layout and binds the views; the layout must contain every
+     * Inflates the layout and binds the views; the layout must contain every
      * id looked up here.
      */
     public CustomDialogOk(Context context, int theme, int resLayout) {

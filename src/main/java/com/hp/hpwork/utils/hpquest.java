@@ -185,8 +185,7 @@ public class hpquest {
 
         // A fresh guid is made on every call, so two calls give different user objects.
         String guid = UUID.randomUUID().toString();
-        // String is immutable and the result is discarded, so guid keeps its hyphens.
-        guid.replace("-", "");
+        guid = guid.replace("-", "");
 
         JSONObject objRet = new JSONObject();
         objRet.put("custcode", iuser.getcustcode());

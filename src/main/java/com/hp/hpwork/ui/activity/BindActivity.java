@@ -268,7 +268,7 @@ public class BindActivity extends Activity implements View.OnClickListener{
 				    }
 				} catch (Exception e) {
 				    e.printStackTrace();
-				    LoadDialog.dismiss(mContext);
+				    handler.sendEmptyMessage(2);
 				}
 				}
 			};

@@ -41,6 +41,7 @@ public class HelloActivity extends Activity {
 				super.run();
 				try {
 					Thread.sleep(1800);
+					if (HelloActivity.this.isFinishing()) return;
 					startActivity(new Intent(HelloActivity.this,LoginActivity.class));
 					HelloActivity.this.finish();
 				}catch(Exception e){

@@ -70,7 +70,6 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 		setContentView(R.layout.activity_login);
 		getActionBar().hide();
 		mContext = this;
-		initView();
 		sp = LoginActivity.this.getSharedPreferences("config",
 				Context.MODE_PRIVATE);
 		editor = sp.edit();
@@ -160,9 +159,11 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 				SharedPreferences sp = getSharedPreferences("config",
 						Context.MODE_PRIVATE);
 				HelloActivity.hp_custcode = sp.getString("hp_custcode", "");
+				if (!HelloActivity.hp_custcode.equals("")) {
+					HelloActivity.hp_custcode = DES.decryptDES(HelloActivity.hp_custcode, "12345678");
+				}
 				custcode = data.getExtras().getString("hp_custcode");
 				if (!custcode.equals("")) {
-					HelloActivity.hp_custcode = DES.decryptDES(HelloActivity.hp_custcode, "12345678");
 					custcode = DES.decryptDES(custcode, "12345678");
 				}
 			} catch (Exception E) {
@@ -177,7 +178,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		LoginActivity.this.onCreate(null);
+		initView();
 	}
 
 	public void http() throws InterruptedException {
@@ -245,13 +246,12 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
-					LoadDialog.dismiss(mContext);
+					handler.sendEmptyMessage(2);
 				}
 			}
 		};
 
 		t.start();
-		t.join();
 
 	}
 
@@ -339,7 +339,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 
 				} catch (Exception e) {
 					e.printStackTrace();
-					LoadDialog.dismiss(mContext);
+					handler.sendEmptyMessage(2);
 				}
 			}
 		};
@@ -418,12 +418,11 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
-					LoadDialog.dismiss(mContext);
+					handler.sendEmptyMessage(2);
 				}
 			}
 		};
 		t.start();
-		t.join();
 
 	}
 

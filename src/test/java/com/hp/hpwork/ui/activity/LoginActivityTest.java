@@ -1,9 +1,11 @@
 package com.hp.hpwork.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -14,7 +16,11 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.example.hpwork.R;
+import com.hp.hpwork.utils.CustomDialogEdit;
+import com.hp.hpwork.utils.CustomDialogOk;
 import com.hp.hpwork.utils.DES;
+
+import java.util.concurrent.Semaphore;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,8 +42,10 @@ public class LoginActivityTest extends ServerTest {
 		if (accountSet >= 0) {
 			((Spinner) activity.findViewById(R.id.de_login_custcode)).setSelection(accountSet);
 		}
+		ShadowToast.reset();
 		activity.findViewById(R.id.de_login_sign).performClick();
-		ShadowLooper.idleMainLooper();
+		waitFor(() -> ShadowToast.getLatestToast() != null || dialogMessage() != null
+				|| shadowOf(activity).peekNextStartedActivity() != null);
 	}
 
 	/** Taps the logo and answers the settings password dialog. */
@@ -114,14 +122,21 @@ public class LoginActivityTest extends ServerTest {
 		assertEquals("您未进行绑定操作,请绑定后登录", dialogMessage());
 
 		HelloActivity.hp_custcode = "1001";
+		Semaphore answer = new Semaphore(0);
 		server.createContext("/hpmanager/business", exchange -> {
+			answer.acquireUninterruptibly();
 			exchange.sendResponseHeaders(500, -1);
 			exchange.close();
 		});
 		try {
-			signIn(activity, "li", "654321", 1);
-			assertEquals("服务端错误", ShadowToast.getTextOfLatestToast());
+			// the screen stays free, loading, while the server takes its time
+			activity.findViewById(R.id.de_login_sign).performClick();
+			ShadowLooper.idleMainLooper();
+			assertTrue(ShadowDialog.getLatestDialog().isShowing());
+			answer.release();
+			waitFor(() -> "服务端错误".equals(ShadowToast.getTextOfLatestToast()));
 		} finally {
+			answer.release();
 			server.removeContext("/hpmanager/business");
 		}
 
@@ -150,11 +165,31 @@ public class LoginActivityTest extends ServerTest {
 		bind(bind, "1001", "前台");
 		bind.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertTrue(bind.isFinishing());
+		// closed without a result, the saved company number still counts
+		shadowOf(login.get()).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
+		assertEquals("1001", HelloActivity.hp_custcode);
 
+		Spinner spinner = login.get().findViewById(R.id.de_login_custcode);
 		shadowOf(login.get()).receiveResult(request.intent, shadowOf(bind).getResultCode(), shadowOf(bind).getResultIntent());
 		login.pause().resume();
 		ShadowLooper.idleMainLooper();
 		assertEquals("1001", HelloActivity.hp_custcode);
-		assertEquals(2, ((Spinner) login.get().findViewById(R.id.de_login_custcode)).getCount());
+		assertSame(spinner, login.get().findViewById(R.id.de_login_custcode));
+		assertEquals(2, spinner.getCount());
+	}
+
+	@Test
+	public void dialogsBuiltWithoutAThemeShowTheirText() {
+		LoginActivity activity = start();
+		CustomDialogOk ok = new CustomDialogOk(activity, R.layout.customdialogok);
+		ok.setTitle("错误提示");
+		ok.setMessage("服务端错误");
+		ok.show();
+		assertEquals("服务端错误", dialogMessage());
+		CustomDialogEdit edit = new CustomDialogEdit(activity, R.layout.customdialogedit);
+		edit.setType(2);
+		edit.setMessage("请输入密码");
+		edit.show();
+		assertEquals("请输入密码", dialogMessage());
 	}
 }
