@@ -103,20 +103,14 @@ public class CustomDialogEdit extends Dialog implements
         this.phone = phone;
     }
 
-    ;
-
     public void setMessageForPosition(String position, String nid) {
         this.position = position;
         this.nid = nid;
     }
 
-    ;
-
     public void setTitle(String msg) {
         set_title.setText("" + msg);
     }
-
-    ;
 
     /**
      * Both buttons dismiss first, so the dialog is already closing when the Handler message is

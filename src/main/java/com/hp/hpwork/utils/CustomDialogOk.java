@@ -94,20 +94,14 @@ public class CustomDialogOk extends Dialog implements
         this.phone = phone;
     }
 
-    ;
-
     public void setMessageForPosition(String position, String nid) {
         this.position = position;
         this.nid = nid;
     }
 
-    ;
-
     public void setTitle(String msg) {
         set_title.setText("" + msg);
     }
-
-    ;
 
     /**
      * Both buttons only dismiss; the type switch has no action in either branch.
