@@ -130,7 +130,7 @@ public class BindActivity extends Activity implements View.OnClickListener{
         de_bind_flag.setEnabled(false);
 		
 		
-		sp=getSharedPreferences("config",0);
+		sp=getSharedPreferences("config",Context.MODE_PRIVATE);
 		editor=sp.edit();	 
 		
 	}
@@ -316,7 +316,7 @@ public class BindActivity extends Activity implements View.OnClickListener{
 	     */
 		@Override
 		public boolean onKeyDown(int keyCode, KeyEvent event) {
-			if(keyCode == 4){
+			if(keyCode == KeyEvent.KEYCODE_BACK){
 				
 				Intent intent = new Intent(BindActivity.this, LoginActivity.class);
 			    intent.putExtra("hp_custcode", de_bind_num.getText().toString());

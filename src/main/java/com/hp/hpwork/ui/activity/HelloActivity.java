@@ -63,10 +63,10 @@ public class HelloActivity extends Activity {
 			TelephonyManager TelephonyMgr = (TelephonyManager)getSystemService(TELEPHONY_SERVICE); 
             //获取机器码
 			hp_uuid = TelephonyMgr.getDeviceId(); 
-			hp_manager = getSharedPreferences("config",0).getString("hp_manager", "");
-			hp_custcode = getSharedPreferences("config",0).getString("hp_custcode", "");
-			hp_username = getSharedPreferences("config",0).getString("hp_username", "");
-			hp_password = getSharedPreferences("config",0).getString("hp_password", "");
+			hp_manager = getSharedPreferences("config",MODE_PRIVATE).getString("hp_manager", "");
+			hp_custcode = getSharedPreferences("config",MODE_PRIVATE).getString("hp_custcode", "");
+			hp_username = getSharedPreferences("config",MODE_PRIVATE).getString("hp_username", "");
+			hp_password = getSharedPreferences("config",MODE_PRIVATE).getString("hp_password", "");
 			
 			if(!hp_manager.equals("")){
 				hp_manager=DES.decryptDES(hp_manager,"12345678");
