@@ -114,14 +114,14 @@ public class BindActivity extends Activity implements View.OnClickListener{
 	}
 	public void initView() {
 		
-		de_bind_flag=(EditText) findViewById(R.id.de_bind_flag);		//机器编号
-		de_bind_num=(EditText) findViewById(R.id.de_bind_num);		//公司编号
-		de_bind_name=(EditText) findViewById(R.id.de_bind_name);
+		de_bind_flag=findViewById(R.id.de_bind_flag);		//机器编号
+		de_bind_num=findViewById(R.id.de_bind_num);		//公司编号
+		de_bind_name=findViewById(R.id.de_bind_name);
 		//填入本地存储过的公司编号
 		de_bind_num.setText(HelloActivity.hp_custcode);
 		
 		
-		de_bind_sign=(Button) findViewById(R.id.de_bind_sign);		//确认提交
+		de_bind_sign=findViewById(R.id.de_bind_sign);		//确认提交
 		de_bind_sign.setOnClickListener(this);
 		
 		TelephonyManager TelephonyMgr = (TelephonyManager)getSystemService(TELEPHONY_SERVICE); 
@@ -285,8 +285,7 @@ public class BindActivity extends Activity implements View.OnClickListener{
 			baos.write(buffer, 0, len);
 		}
 		is.close();
-		String html = baos.toString();
-		return html;
+		return baos.toString();
 	}
 	
 	 //获取客户端现在的版本号

@@ -77,15 +77,15 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 
 	public void initView() {
 		try {
-			admin = (EditText) this.findViewById(R.id.de_login_zh);
+			admin = this.findViewById(R.id.de_login_zh);
 			admin.setText(HelloActivity.hp_username);
-			password = (EditText) this.findViewById(R.id.de_login_password);
+			password = this.findViewById(R.id.de_login_password);
 			password.setText(HelloActivity.hp_password);
-			loginbtn = (Button) this.findViewById(R.id.de_login_sign);
-			logo = (ImageView) this.findViewById(R.id.de_login_logo);
+			loginbtn = this.findViewById(R.id.de_login_sign);
+			logo = this.findViewById(R.id.de_login_logo);
 			loginbtn.setOnClickListener(this);
 			logo.setOnClickListener(this);
-			spinner = (Spinner) this.findViewById(R.id.de_login_custcode);
+			spinner = this.findViewById(R.id.de_login_custcode);
 			// 将可选内容与ArrayAdapter连接起来
 			
 			this.getSOB();
@@ -499,7 +499,6 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 						JSONObject jsonObj_records = new JSONObject(long_result)
 								.getJSONArray("records").getJSONObject(0);
 						String nid = jsonObj_records.getString("nid");
-						password.getText().toString();
 						jsonObj_records.getString("fcode");
 						jsonObj_records.getString("fname");
 						jsonObj_records.getString("fshopid");

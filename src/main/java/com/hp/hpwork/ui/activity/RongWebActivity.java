@@ -17,7 +17,7 @@ public class RongWebActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_rong_web);
 		getActionBar().hide();
-		WebView webView = (WebView) findViewById(R.id.rongweb_webview);
+		WebView webView = findViewById(R.id.rongweb_webview);
 		//页面内的跳转留在WebView中
 		webView.setWebViewClient(new WebViewClient());
 		webView.loadUrl(getIntent().getStringExtra("weburl"));
