@@ -224,9 +224,8 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 					hpdata = hpdata.replace(" ", ""); // 去掉空格
 					hpinit = URLEncoder.encode(hpinit, "UTF-8");
 					hpdata = URLEncoder.encode(hpdata, "UTF-8");
-					String data = "hpaction=" + "action" + "&hpbusiness="
-							+ "xtsz_get_url" + "&hpdata=" + hpdata + "&hpinit="
-							+ hpinit;
+					String data = "hpaction=action&hpbusiness=xtsz_get_url&hpdata="
+							+ hpdata + "&hpinit=" + hpinit;
 					byte[] data_outputBytes = data.getBytes("UTF-8");
 					conn.setRequestProperty("Content-Length",
 							Integer.toString(data_outputBytes.length));
@@ -300,9 +299,8 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 					hpinit = URLEncoder.encode(hpinit, "UTF-8");
 					hpdata = URLEncoder.encode(hpdata, "UTF-8");
 
-					String data = "hpaction=" + "action" + "&hpbusiness="
-							+ "exec_function" + "&hpdata=" + hpdata
-							+ "&hpinit=" + hpinit;
+					String data = "hpaction=action&hpbusiness=exec_function&hpdata="
+							+ hpdata + "&hpinit=" + hpinit;
 					byte[] data_outputBytes = data.getBytes("UTF-8");
 					conn.setRequestProperty("Content-Length",
 							Integer.toString(data_outputBytes.length));
@@ -394,9 +392,8 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 					hpinit = URLEncoder.encode(hpinit, "UTF-8");
 					hpdata = URLEncoder.encode(hpdata, "UTF-8");
 
-					String data = "hpaction=" + "action" + "&hpbusiness="
-							+ "login" + "&hpdata=" + hpdata + "&hpinit="
-							+ hpinit;
+					String data = "hpaction=action&hpbusiness=login&hpdata="
+							+ hpdata + "&hpinit=" + hpinit;
 					byte[] data_outputBytes = data.getBytes("UTF-8");
 					conn.setRequestProperty("Content-Length",
 							Integer.toString(data_outputBytes.length));
