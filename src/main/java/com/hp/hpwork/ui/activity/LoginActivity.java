@@ -139,11 +139,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 					customdialog2.setMessage("您未进行绑定操作,请绑定后登录");
 					customdialog2.show();
 				} else {
-					try {
-						http();
-					} catch (InterruptedException e) {
-						e.printStackTrace();
-					}
+					http();
 				}
 			}
 			break;
@@ -181,7 +177,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 		initView();
 	}
 
-	public void http() throws InterruptedException {
+	public void http() {
 		if (!CommonUtils.isNetworkConnected(mContext)) {
 			NToast.shortToast(mContext, R.string.check_network);
 			return;
@@ -346,7 +342,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 	}
 
 	private void login(final String path, final String fadmin,
-			final String token) throws InterruptedException {
+			final String token) {
 		if (!CommonUtils.isNetworkConnected(mContext)) {
 			NToast.shortToast(mContext, R.string.check_network);
 			return;
@@ -475,8 +471,6 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 					}
 				} catch (JSONException e) {
 					System.out.println("Json parse error");
-					e.printStackTrace();
-				} catch (InterruptedException e) {
 					e.printStackTrace();
 				}
 				break;
